@@ -29,13 +29,13 @@ public class filewriter {
 		    getBody("body");
 			// firstLine now holds body.html's first line, set by getBody, and replaceFirst removes
 			// its first occurrence from a fresh read.
-			body = readFile2String("texts\\body.html");
+			body = readFile2String("texts/body.html");
 			body = body.replaceFirst(Pattern.quote(firstLine), "");
 			System.out.println(body);
 	    }
 		// If the check fails, body stays null and concatenation writes the text "null" between
 		// header and footer.
-		FileWriter fileWriter = new FileWriter("texts\\test\\test.html");
+		FileWriter fileWriter = new FileWriter("texts/test/test.html");
 		PrintWriter printWriter = new PrintWriter(fileWriter);
 		printWriter.print(header + body + footer);
 		printWriter.close();
@@ -64,7 +64,7 @@ public class filewriter {
 	}
 	
 	public static void getFooter(){
-		path = "texts\\footer.html";
+		path = "texts/footer.html";
 		file = new File(path);
 	    try {
 	    	firstLine = getFirstLine(path);
@@ -79,7 +79,7 @@ public class filewriter {
 	}
 	
 	public static void getHeader(){
-		path = "texts\\head.html";
+		path = "texts/head.html";
 		file = new File(path);
 	    try {
 	    	firstLine = getFirstLine(path);
@@ -93,7 +93,7 @@ public class filewriter {
 	}
 	
 	public static void getBody(String bodyName) throws Exception{
-		path = "texts\\" + bodyName + ".html";
+		path = "texts/" + bodyName + ".html";
 		file = new File(path);
 	    if (Files.exists(Paths.get(path))) {
 		    firstLine = getFirstLine(path);
