@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -24,7 +25,9 @@ public class filewriter {
 		getHeader();
 		getFooter();
 	    // path still holds the footer path left by getFooter, the last call to set it, so this
-	    // tests that file rather than body.html.
+	    // points it at body.html before the check.
+	    path = "texts/body.html";
+	    body = "";
 	    if (Files.exists(Paths.get(path))) {
 		    getBody("body");
 			// firstLine now holds body.html's first line, set by getBody, and replaceFirst removes
@@ -33,7 +36,7 @@ public class filewriter {
 			body = body.replaceFirst(Pattern.quote(firstLine), "");
 			System.out.println(body);
 	    }
-		// If the check fails, body stays null and concatenation writes the text "null" between
+		// If the check fails, body stays empty and the page is just the
 		// header and footer.
 		FileWriter fileWriter = new FileWriter("texts/test/test.html");
 		PrintWriter printWriter = new PrintWriter(fileWriter);
@@ -43,7 +46,7 @@ public class filewriter {
 	
 	static String getFirstLine(String path) throws IOException{
 		  try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
-			  return reader.readLine();
+			  return Objects.toString(reader.readLine(), "");
 		  }
 		}
 
@@ -70,10 +73,11 @@ public class filewriter {
 	    	firstLine = getFirstLine(path);
 			footer = readFile2String(path);
 			// Only the first line's text is removed; its line separator stays. An empty file makes
-			// firstLine null, and Pattern.quote then throws NullPointerException, which this
+			// firstLine empty, not null, so Pattern.quote throws no NullPointerException, which this
 			// IOException catch does not handle.
 			footer = footer.replaceFirst(Pattern.quote(firstLine), "");
 		} catch (IOException e) {
+			footer = "";
 			e.printStackTrace();
 		}
 	}
@@ -87,6 +91,7 @@ public class filewriter {
 			header = readFile2String(path);
 			header = header.replaceFirst(Pattern.quote(firstLine), "");
 		} catch (IOException e) {
+			header = "";
 			e.printStackTrace();
 		}
 
